@@ -1,0 +1,24 @@
+package air.hasht.game;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.junit.Test;
+
+public class GetVersionCodeTest {
+
+	@Test
+	public void mainPrintsTheVersion() {
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed));
+		try {
+			GetVersionCode.main(new String[0]);
+		} finally {
+			System.setOut(out);
+		}
+		assertEquals("3.211", printed.toString().trim());
+	}
+}
