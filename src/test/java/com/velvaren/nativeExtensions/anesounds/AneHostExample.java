@@ -112,11 +112,11 @@ public class AneHostExample {
 
 	/** An ActionScript Object {n: 2.5, s: "pool", b: true, a: [1, 2]}, wrapped with its types. */
 	private void convertAWrappedValue() throws Exception {
-		FREArray items = array(wrap("int", FREObject.newObject(1), null, null), wrap("int", FREObject.newObject(2), null, null));
+		FREArray items = array(wrap("int", FREObject.newObject(1)), wrap("int", FREObject.newObject(2)));
 		FREArray keys = array(FREObject.newObject("n"), FREObject.newObject("s"), FREObject.newObject("b"), FREObject.newObject("a"));
-		FREArray values = array(wrap("Number", FREObject.newObject(2.5), null, null),
-				wrap("String", FREObject.newObject("pool"), null, null),
-				wrap("Boolean", FREObject.newObject(true), null, null),
+		FREArray values = array(wrap("Number", FREObject.newObject(2.5)),
+				wrap("String", FREObject.newObject("pool")),
+				wrap("Boolean", FREObject.newObject(true)),
 				wrap("Array", items, null, items));
 		FREObject object = wrap("Object", FREObject.newObject("Object", null), keys, values);
 		System.out.println("valueFromValueWithProperties(Object) -> "

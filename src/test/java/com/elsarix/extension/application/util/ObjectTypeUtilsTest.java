@@ -25,7 +25,7 @@ public class ObjectTypeUtilsTest {
 		return wrapper;
 	}
 
-	private static FREObject wrap(String type, FREObject value) throws Exception {
+	public static FREObject wrap(String type, FREObject value) throws Exception {
 		return wrap(type, value, null, null);
 	}
 
