@@ -28,8 +28,8 @@ public class SoundThread extends Thread {
 	 * last.
 	 */
 	public void playSound(SoundItem item, OnSoundPlayed soundPlayed){
-		sounds.add(item);
 		this.soundPlayed = soundPlayed;
+		sounds.add(item);
 	}
 
 	@Override

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,11 +36,21 @@ import org.robolectric.shadows.ShadowSoundPool;
 @Config(shadows = ANESoundsTest.RecordingSoundPool.class)
 public class ANESoundsTest {
 
-	/** Records SoundPool's native stop and unload, which Robolectric leaves unrecorded. */
+	/**
+	 * Records SoundPool's native stop and unload, which Robolectric leaves unrecorded, and gives
+	 * each play its own stream id, as a device does, where Robolectric returns 1 for all.
+	 */
 	@Implements(SoundPool.class)
 	public static class RecordingSoundPool extends ShadowSoundPool {
 		final List<Integer> stopped = new CopyOnWriteArrayList<Integer>();
 		final List<Integer> unloaded = new CopyOnWriteArrayList<Integer>();
+		private final AtomicInteger streams = new AtomicInteger();
+
+		@Override
+		protected int _play(int soundID, float left, float right, int priority, int loop, float rate) {
+			super._play(soundID, left, right, priority, loop, rate);
+			return streams.incrementAndGet();
+		}
 
 		@Implementation
 		protected void stop(int streamID) {
@@ -199,6 +210,21 @@ public class ANESoundsTest {
 
 		assertNull(call("stopTimerEnd"));
 		assertEquals(List.of(stream), pool().stopped);
+	}
+
+	@Test
+	public void aSecondTimerPlayLeavesNoEarlierLoopRunning() throws Exception {
+		call("initialize");
+		int id = load("sfx_clock");
+		call("playTimerEnd");
+		int first = awaitStream(id);
+		call("playTimerEnd");
+		for (int i = 0; i < 500 && pool().stopped.isEmpty(); i++) {
+			Thread.sleep(10);
+		}
+
+		assertNull(call("stopTimerEnd"));
+		assertEquals(List.of(first, first + 1), pool().stopped);
 	}
 
 	@Test

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSoundPool;
 
@@ -31,10 +32,11 @@ import org.robolectric.shadows.ShadowSoundPool;
  * Example, not a test: plays the AIR runtime's part under Robolectric. It loads ANESounds and
  * OneSignalExtension, hands their contexts an Activity, then calls functions by name from the
  * calls property ("name arg arg;name ..."), printing each call, what it returned and what the
- * SoundPool played since the call before; last it converts one wrapped ActionScript value.
+ * SoundPool played and stopped since the call before; last it converts one wrapped ActionScript value.
  * Run: mvn -q test -Dtest=AneHostExample -Dcalls="initialize;loadSound sfx_win /tmp/win.ogg;playWin"
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ANESoundsTest.RecordingSoundPool.class)
 public class AneHostExample {
 
 	private static final String DEFAULT_CALLS =
@@ -44,6 +46,8 @@ public class AneHostExample {
 	private final Map<String, FREFunction> functions = new HashMap<String, FREFunction>();
 	/** Each loaded path and how many of its playbacks were printed. */
 	private final Map<String, Integer> printed = new LinkedHashMap<String, Integer>();
+	/** How many of the SoundPool's stops were printed. */
+	private int stopsPrinted;
 
 	@Test
 	public void run() throws Exception {
@@ -99,7 +103,7 @@ public class AneHostExample {
 		if (ANESounds.sndContext.soundPool == null) {
 			return;
 		}
-		ShadowSoundPool pool = Shadow.extract(ANESounds.sndContext.soundPool);
+		ANESoundsTest.RecordingSoundPool pool = Shadow.extract(ANESounds.sndContext.soundPool);
 		for (Map.Entry<String, Integer> path : printed.entrySet()) {
 			List<ShadowSoundPool.Playback> playbacks = pool.getPathPlaybacks(path.getKey());
 			for (ShadowSoundPool.Playback p : playbacks.subList(path.getValue(), playbacks.size())) {
@@ -108,6 +112,10 @@ public class AneHostExample {
 			}
 			path.setValue(playbacks.size());
 		}
+		for (int stream : pool.stopped.subList(stopsPrinted, pool.stopped.size())) {
+			System.out.println("  stopped stream " + stream);
+		}
+		stopsPrinted = pool.stopped.size();
 	}
 
 	/** An ActionScript Object {n: 2.5, s: "pool", b: true, a: [1, 2]}, wrapped with its types. */

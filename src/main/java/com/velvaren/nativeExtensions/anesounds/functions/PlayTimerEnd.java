@@ -25,9 +25,11 @@ public class PlayTimerEnd implements FREFunction
             ANESounds.sndContext.soundThread.playSound(item, new OnSoundPlayed() {
                 @Override
                 public void setStreamID(int soundId, int streamID) {
-                    // If this runs twice before a stop, the first looping stream's ID is
-                    // overwritten and StopTimerEnd can no longer reach it.
-                    ANESounds.sndContext.soundToStream.put(soundId, streamID);
+                    // A clock stream still looping from an earlier call is stopped here, as its ID
+                    // is overwritten and StopTimerEnd could no longer reach it.
+                    Integer previous = ANESounds.sndContext.soundToStream.put(soundId, streamID);
+                    if (previous != null && soundId == soundID)
+                        ANESounds.sndContext.soundPool.stop(previous);
                 }
             });
         }
