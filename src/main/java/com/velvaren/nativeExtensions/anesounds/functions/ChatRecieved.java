@@ -22,10 +22,10 @@ public class ChatRecieved implements FREFunction {
             SoundItem snd = new SoundItem(sound, 1.0f, 1.0f, 0, 1.0f);
             ANESounds.sndContext.soundThread.playSound(snd, new OnSoundPlayed() {
                 @Override
-                public void setStreamID(int snd, int streamId) {
+                public void setStreamID(int soundId, int streamId) {
                     // Keeps only the latest stream per sound id, so a sound that overlaps itself
                     // keeps only its newest stream.
-                    ANESounds.sndContext.soundToStream.put(snd, streamId);
+                    ANESounds.sndContext.soundToStream.put(soundId, streamId);
                 }
             });
         } catch (Exception e) {

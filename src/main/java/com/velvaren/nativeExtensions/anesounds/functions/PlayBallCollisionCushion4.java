@@ -22,8 +22,8 @@ public class PlayBallCollisionCushion4 implements FREFunction {
             SoundItem snd = new SoundItem(sound, 0.8f, 0.8f, 0, 1.0f);
             ANESounds.sndContext.soundThread.playSound(snd, new OnSoundPlayed() {
                 @Override
-                public void setStreamID(int snd, int streamId) {
-                    ANESounds.sndContext.soundToStream.put(snd, streamId);
+                public void setStreamID(int soundId, int streamId) {
+                    ANESounds.sndContext.soundToStream.put(soundId, streamId);
                 }
             });
         } catch (Exception e) {

@@ -21,8 +21,8 @@ public class PlayBallCollisionCushion5 implements FREFunction {
             SoundItem snd = new SoundItem(sound, 1.0f, 1.0f, 0, 1.0f);
             ANESounds.sndContext.soundThread.playSound(snd, new OnSoundPlayed() {
                 @Override
-                public void setStreamID(int snd, int streamId) {
-                    ANESounds.sndContext.soundToStream.put(snd, streamId);
+                public void setStreamID(int soundId, int streamId) {
+                    ANESounds.sndContext.soundToStream.put(soundId, streamId);
                 }
             });
         } catch (Exception e) {
