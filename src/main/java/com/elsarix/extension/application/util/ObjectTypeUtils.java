@@ -91,7 +91,7 @@ public class ObjectTypeUtils
                 {
                     try
                     {
-                        FREObject o     = values.getObjectAt( (long) i );
+                        FREObject o     = values.getObjectAt( i );
                         Object    v     = valueFromValueWithProperties( o );
                         if (v != null)
                         {
