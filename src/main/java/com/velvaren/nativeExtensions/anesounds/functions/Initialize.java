@@ -23,7 +23,7 @@ public class Initialize implements FREFunction {
         ANESounds.sndContext.soundToId = new ConcurrentHashMap<String, Integer>();
         // SoundPool.Builder and AudioAttributes exist only from API 21; older devices use the
         // deprecated constructor.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AudioAttributes aa = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
             // At most three sounds play at once; a fourth playSound makes the pool drop a stream.
             ANESounds.sndContext.soundPool = new SoundPool.Builder().setMaxStreams(3).setAudioAttributes(aa).build();
